@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Insets;
 import android.graphics.Rect;
 import android.view.DisplayCutout;
@@ -63,5 +64,15 @@ public class JniInterfaceTest {
         AppActivity activity = launch().get();
         JniInterface.logoutSuccess();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rotation() {
+        ActivityController<AppActivity> controller = launch();
+        AppActivity activity = controller.get();
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertSame(activity, controller.get());
     }
 }
